@@ -495,9 +495,8 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
 
             // Only indices 0 to 5 are taken, and entries beyond the sixth are skipped. The course
-            // fields are assigned only for indices the list has and are not reset before the loop.
-            // A slot with no entry in this list keeps whatever course an earlier bind of this
-            // holder gave it.
+            // fields are cleared first, so a slot with no entry in this list is hidden below.
+            course1 = course2 = course3 = course4 = course5 = course6 = null;
             for (int i = 0; i < twoCourse.size(); i++) {
                 if (i == 0) {
                     course1 = twoCourse.get(i);
@@ -521,6 +520,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
 
             // course1
+            group1.setVisibility(course1 != null ? View.VISIBLE : View.GONE);
             if (course1 != null) {
                 l.c(context).a(course1.getCoverUrl()).d().g().a(image1);
                 name1.setText("" + course1.getName());
@@ -538,6 +538,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
 
             // course2
+            group2.setVisibility(course2 != null ? View.VISIBLE : View.GONE);
             if (course2 != null) {
                 l.c(context).a(course2.getCoverUrl()).d().g().a(image2);
                 name2.setText("" + course2.getName());
@@ -553,6 +554,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
 
             // course3
+            group3.setVisibility(course3 != null ? View.VISIBLE : View.GONE);
             if (course3 != null) {
                 l.c(context).a(course3.getCoverUrl()).d().g().a(image3);
                 name3.setText("" + course3.getName());
@@ -567,6 +569,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             }
 
             // course4
+            group4.setVisibility(course4 != null ? View.VISIBLE : View.GONE);
             if (course4 != null) {
                 l.c(context).a(course4.getCoverUrl()).d().g().a(image4);
                 name4.setText("" + course4.getName());
@@ -582,6 +585,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
 
             // course5
+            group5.setVisibility(course5 != null ? View.VISIBLE : View.GONE);
             if (course5 != null) {
                 l.c(context).a(course5.getCoverUrl()).d().g().a(image5);
                 name5.setText("" + course5.getName());
@@ -596,6 +600,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             }
 
             // course6
+            group6.setVisibility(course6 != null ? View.VISIBLE : View.GONE);
             if (course6 != null) {
                 l.c(context).a(course6.getCoverUrl()).d().g().a(image6);
                 name6.setText("" + course6.getName());
@@ -679,7 +684,8 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
 
             // As in the six-course row, only the first two entries are used. The fields are
-            // assigned only when the list has that entry and are not cleared between binds.
+            // cleared first and assigned only when the list has that entry.
+            firstCourse = secondCourse = null;
             for (int i = 0; i < twoCourse.size(); i++) {
                 if (i == 0) {
                     firstCourse = twoCourse.get(i);

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -87,6 +88,13 @@ public class HomeVipAdapterTest {
         for (int i = 1; i <= count; i++) {
             courses.add(JsonParser.parseString("{id:" + list + i + ",name:'Course " + i + "',favouriteCount:" + 10 * i + "}"));
         }
+    }
+
+    private void refill(HomeVipAdapter adapter, String list, int count) {
+        page.getAsJsonObject("topLessonInfo").add(list, new JsonArray());
+        courses(list, count);
+        adapter.updateHomeInfo(new Gson().fromJson(page.toString(), VipHomeInfo.class));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private HomeVipAdapter start() {
@@ -313,9 +321,9 @@ public class HomeVipAdapterTest {
 
     // Job 8
     @Test
-    public void sixCourseRowShowsSixAndOpensCourseDetail() {
+    public void sixCourseRowShowsSixAndOpensCourseDetailAndHidesSlotsEmptiedByARefresh() {
         courses("vipCustom", 7);
-        start();
+        HomeVipAdapter adapter = start();
         View row = row(COURSE);
         assertEquals("Course 6", text(row, R.id.courseNameTv06));
         assertEquals("60人已参加", text(row, R.id.courseJoinTv06));
@@ -323,13 +331,18 @@ public class HomeVipAdapterTest {
         tap(row, R.id.courseViewGroup03);
         assertEquals("vipCustom3", opened(CourseDetailActivity.class).getStringExtra(CourseDetailActivity.EXTRA_COURSE_ID));
         assertEquals(Arrays.asList("HomeIndexData2", "TabSwitchEvent0", "CourseTabEvent1"), postedOnTap(row));
+
+        refill(adapter, "vipCustom", 2);
+        assertEquals(View.VISIBLE, row(COURSE).findViewById(R.id.courseViewGroup02).getVisibility());
+        assertEquals(View.GONE, row(COURSE).findViewById(R.id.courseViewGroup03).getVisibility());
+        assertEquals(View.GONE, row(COURSE).findViewById(R.id.courseViewGroup06).getVisibility());
     }
 
     // Job 9
     @Test
-    public void twoCourseRowHidesAnEmptySlotAndOpensBoutiqueCourse() {
-        courses("vipYoga", 1);
-        start();
+    public void twoCourseRowHidesASlotEmptiedByARefreshAndOpensBoutiqueCourse() {
+        courses("vipYoga", 2);
+        refill(start(), "vipYoga", 1);
         View row = row(FINE_QUALITY);
         assertEquals("10人已参加", text(row, R.id.courseJoinTv01));
         assertEquals(View.GONE, row.findViewById(R.id.courseViewGroup02).getVisibility());
