@@ -44,6 +44,8 @@ import com.sports.tryfits.common.utils.DateUtils;
 import com.sports.tryfits.common.utils.DimenUtils;
 import com.umeng.analytics.MobclickAgent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -620,9 +622,9 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             allCourseView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    org.greenrobot.eventbus.c.a().d(new HomeIndexData(2));
-                    org.greenrobot.eventbus.c.a().d(new TabSwitchEvent(0));
-                    org.greenrobot.eventbus.c.a().d(new CourseTabEvent(1));
+                    EventBus.getDefault().post(new HomeIndexData(2));
+                    EventBus.getDefault().post(new TabSwitchEvent(0));
+                    EventBus.getDefault().post(new CourseTabEvent(1));
                 }
             });
         }
@@ -730,9 +732,9 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             allCourseView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    org.greenrobot.eventbus.c.a().d(new HomeIndexData(2));
-                    org.greenrobot.eventbus.c.a().d(new TabSwitchEvent(0));
-                    org.greenrobot.eventbus.c.a().d(new CourseTabEvent(0));
+                    EventBus.getDefault().post(new HomeIndexData(2));
+                    EventBus.getDefault().post(new TabSwitchEvent(0));
+                    EventBus.getDefault().post(new CourseTabEvent(0));
                 }
             });
         }
