@@ -789,39 +789,39 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             switch (v.getId()) {
                 case R.id.train_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 0, isVip);
                     break;
                 case R.id.boutique_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 1, isVip);
                     break;
                 case R.id.battalion_discount_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 2, isVip);
                     break;
                 case R.id.stiker_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 4, isVip);
                     break;
                 case R.id.badge_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 5, isVip);
                     break;
                 case R.id.customer_service_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 6, isVip);
 
 
                     break;
                 case R.id.vipKefuImageView:
                     //统计 - 首页 - 专属客服
-                    MobclickAgent.c(v.getContext(), "NewHomeVipCustomerServiceID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipCustomerServiceID");
                     // Members open the customer service URL read from ConfigUtils, and nothing
                     // opens when that value is empty. Non-members go to the product page instead,
                     // matching the icon chosen from isVip.
@@ -839,13 +839,13 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
                 case R.id.get_tb_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 3, isVip);
                     break;
 
                 case R.id.hide_visit_container:
                     //统计 - 会员权益
-                    MobclickAgent.c(v.getContext(), "NewHomeVipRightsID");
+                    MobclickAgent.onEvent(v.getContext(), "NewHomeVipRightsID");
                     VipRightsActivity.start(context, 7, isVip);
                     break;
             }
@@ -976,9 +976,9 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
                             // The id passed to MobclickAgent depends on whether the user is
                             // already a member. Both paths then open the same product page.
                             if (isVip) {
-                                MobclickAgent.c(v.getContext(), "NewHomeVipRenewalID");
+                                MobclickAgent.onEvent(v.getContext(), "NewHomeVipRenewalID");
                             } else {
-                                MobclickAgent.c(v.getContext(), "NewHomeVipOpenVipID");
+                                MobclickAgent.onEvent(v.getContext(), "NewHomeVipOpenVipID");
                             }
                             VipProductActivity.start(v.getContext());
                             break;
@@ -988,7 +988,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
                             break;
 
                         case R.id.tv_sign_in_bottom:
-                            MobclickAgent.c(v.getContext(), "NewHomeVipSignInID");
+                            MobclickAgent.onEvent(v.getContext(), "NewHomeVipSignInID");
                             // The listener is optional. With none set, only the MobclickAgent call
                             // runs.
                             if (listener != null) {
