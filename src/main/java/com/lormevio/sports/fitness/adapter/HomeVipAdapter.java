@@ -109,8 +109,8 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
         items.add(new HomeVipItem(vipHomeInfo.getAppVipPage(), TYPE_VIP_HEAD));
         //list 数据
         if (classInfos != null) {
-            List<com.lormevio.sports.fitness.data.response.TopLessonListInf> sixCourse = classInfos.getVipCustom();
-            List<com.lormevio.sports.fitness.data.response.TopLessonListInf> twoCourse = classInfos.getVipYoga();
+            List<TopLessonListInf> sixCourse = classInfos.getVipCustom();
+            List<TopLessonListInf> twoCourse = classInfos.getVipYoga();
 
             if (!DimenUtils.isEmpty(sixCourse)) {
                 items.add(new HomeVipItem(sixCourse, TYPE_COURSE));
@@ -166,9 +166,9 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
         if (holder instanceof VipInfoViewHolder) {
             ((VipInfoViewHolder) holder).bindVipInfo((AppVIPPage) items.get(position).data);
         } else if (holder instanceof SixCourseViewHolder) {
-            ((SixCourseViewHolder) holder).bindCourses((List<com.lormevio.sports.fitness.data.response.TopLessonListInf>) items.get(position).data);
+            ((SixCourseViewHolder) holder).bindCourses((List<TopLessonListInf>) items.get(position).data);
         } else if (holder instanceof TwoCourseViewHolder) {
-            ((TwoCourseViewHolder) holder).bindCourses((List<com.lormevio.sports.fitness.data.response.TopLessonListInf>) items.get(position).data);
+            ((TwoCourseViewHolder) holder).bindCourses((List<TopLessonListInf>) items.get(position).data);
         } else if (holder instanceof VipRightViewHolder) {
             ((VipRightViewHolder) holder).refreshKefuIcon();
         }else if (holder instanceof VipHeadViewHolder) {
@@ -216,39 +216,39 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             //背景图
-            vipBgImage = (ImageView) itemView.findViewById(R.id.vipBgIV);
+            vipBgImage = itemView.findViewById(R.id.vipBgIV);
 
             //背景图
-            avatarBgImage = (ImageView) itemView.findViewById(R.id.avatarBgIV);
+            avatarBgImage = itemView.findViewById(R.id.avatarBgIV);
 
             //头像
-            avatarImage = (RoundImageView) itemView.findViewById(R.id.avatarImageView);
+            avatarImage = itemView.findViewById(R.id.avatarImageView);
             //名字
-            nameText = (TextView) itemView.findViewById(R.id.nameTv);
+            nameText = itemView.findViewById(R.id.nameTv);
             //vip
-            vipIconImage = (ImageView) itemView.findViewById(R.id.vipIconView);
+            vipIconImage = itemView.findViewById(R.id.vipIconView);
             //名字底部
-            nameBottomImage = (ImageView) itemView.findViewById(R.id.nameBottomImageView);
+            nameBottomImage = itemView.findViewById(R.id.nameBottomImageView);
             //vip描述
-            vipDesText = (TextView) itemView.findViewById(R.id.vipDesTv);
+            vipDesText = itemView.findViewById(R.id.vipDesTv);
             //开通会员按钮背景图
-            openImage = (ImageView) itemView.findViewById(R.id.openImageView);
+            openImage = itemView.findViewById(R.id.openImageView);
             //是否vip卡background
-            isVipCardImage = (ImageView) itemView.findViewById(R.id.isVipCardImageView);
+            isVipCardImage = itemView.findViewById(R.id.isVipCardImageView);
             //零元购相关信息
             punchCardGroup = itemView.findViewById(R.id.punchCardViewGroup);
             //零元购 累计打卡天数
-            daysText = (TextView) itemView.findViewById(R.id.daysTv);
+            daysText = itemView.findViewById(R.id.daysTv);
             //进度条下面的文字
-            contentText = (TextView) itemView.findViewById(R.id.contentTv);
+            contentText = itemView.findViewById(R.id.contentTv);
             //打卡 进度条
-            punchSeekBar = (AppCompatSeekBar) itemView.findViewById(R.id.punchSeekBar);
+            punchSeekBar = itemView.findViewById(R.id.punchSeekBar);
             //离结束时间多少
-            punchEndTimeText = (TextView) itemView.findViewById(R.id.punchEndTimeTv);
+            punchEndTimeText = itemView.findViewById(R.id.punchEndTimeTv);
             //今天完成的训练时间
-            todayFinishText = (TextView) itemView.findViewById(R.id.todayFinishTv);
+            todayFinishText = itemView.findViewById(R.id.todayFinishTv);
             //打卡按钮
-            punchText = (TextView) itemView.findViewById(R.id.punchTv);
+            punchText = itemView.findViewById(R.id.punchTv);
 
 
         }
@@ -426,56 +426,56 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             //第1个容器
             group1 = itemView.findViewById(R.id.courseViewGroup01);
             //第1个image
-            image1 = (ImageView) itemView.findViewById(R.id.courseImageView01);
+            image1 = itemView.findViewById(R.id.courseImageView01);
             //第1个 课程名称
-            name1 = (TextView) itemView.findViewById(R.id.courseNameTv01);
+            name1 = itemView.findViewById(R.id.courseNameTv01);
             //第1个 参加人数
-            join1 = (TextView) itemView.findViewById(R.id.courseJoinTv01);
+            join1 = itemView.findViewById(R.id.courseJoinTv01);
             //第2个容器
             group2 = itemView.findViewById(R.id.courseViewGroup02);
             //第2个image
-            image2 = (ImageView) itemView.findViewById(R.id.courseImageView02);
+            image2 = itemView.findViewById(R.id.courseImageView02);
             //第2个 课程名称
-            name2 = (TextView) itemView.findViewById(R.id.courseNameTv02);
+            name2 = itemView.findViewById(R.id.courseNameTv02);
             //第2个 参加人数
-            join2 = (TextView) itemView.findViewById(R.id.courseJoinTv02);
+            join2 = itemView.findViewById(R.id.courseJoinTv02);
 
             //第3个容器
             group34 = itemView.findViewById(R.id.courseViewGroup0304);
             //第3个容器
             group3 = itemView.findViewById(R.id.courseViewGroup03);
             //第3个image
-            image3 = (ImageView) itemView.findViewById(R.id.courseImageView03);
+            image3 = itemView.findViewById(R.id.courseImageView03);
             //第3个 课程名称
-            name3 = (TextView) itemView.findViewById(R.id.courseNameTv03);
+            name3 = itemView.findViewById(R.id.courseNameTv03);
             //第3个 参加人数
-            join3 = (TextView) itemView.findViewById(R.id.courseJoinTv03);
+            join3 = itemView.findViewById(R.id.courseJoinTv03);
             //第4个容器
             group4 = itemView.findViewById(R.id.courseViewGroup04);
             //第4个image
-            image4 = (ImageView) itemView.findViewById(R.id.courseImageView04);
+            image4 = itemView.findViewById(R.id.courseImageView04);
             //第4个 课程名称
-            name4 = (TextView) itemView.findViewById(R.id.courseNameTv04);
+            name4 = itemView.findViewById(R.id.courseNameTv04);
             //第4个 参加人数
-            join4 = (TextView) itemView.findViewById(R.id.courseJoinTv04);
+            join4 = itemView.findViewById(R.id.courseJoinTv04);
 
             //第5个容器
             group56 = itemView.findViewById(R.id.courseViewGroup0506);
             group5 = itemView.findViewById(R.id.courseViewGroup05);
             //第5个image
-            image5 = (ImageView) itemView.findViewById(R.id.courseImageView05);
+            image5 = itemView.findViewById(R.id.courseImageView05);
             //第5个 课程名称
-            name5 = (TextView) itemView.findViewById(R.id.courseNameTv05);
+            name5 = itemView.findViewById(R.id.courseNameTv05);
             //第5个 参加人数
-            join5 = (TextView) itemView.findViewById(R.id.courseJoinTv05);
+            join5 = itemView.findViewById(R.id.courseJoinTv05);
             //第6个容器
             group6 = itemView.findViewById(R.id.courseViewGroup06);
             //第6个image
-            image6 = (ImageView) itemView.findViewById(R.id.courseImageView06);
+            image6 = itemView.findViewById(R.id.courseImageView06);
             //第6个 课程名称
-            name6 = (TextView) itemView.findViewById(R.id.courseNameTv06);
+            name6 = itemView.findViewById(R.id.courseNameTv06);
             //第6个 参加人数
-            join6 = (TextView) itemView.findViewById(R.id.courseJoinTv06);
+            join6 = itemView.findViewById(R.id.courseJoinTv06);
 
             // 【title】 【查看全部】
             allCourseView = itemView.findViewById(R.id.allCourseTv);
@@ -486,14 +486,14 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
          * These are fields, not locals, so each click listener below reads its field at click time
          * and opens whichever course was last assigned to that slot.
          */
-        com.lormevio.sports.fitness.data.response.TopLessonListInf course1 = null;
-        com.lormevio.sports.fitness.data.response.TopLessonListInf course2 = null;
-        com.lormevio.sports.fitness.data.response.TopLessonListInf course3 = null;
-        com.lormevio.sports.fitness.data.response.TopLessonListInf course4 = null;
-        com.lormevio.sports.fitness.data.response.TopLessonListInf course5 = null;
-        com.lormevio.sports.fitness.data.response.TopLessonListInf course6 = null;
+        TopLessonListInf course1 = null;
+        TopLessonListInf course2 = null;
+        TopLessonListInf course3 = null;
+        TopLessonListInf course4 = null;
+        TopLessonListInf course5 = null;
+        TopLessonListInf course6 = null;
 
-        public void bindCourses(List<com.lormevio.sports.fitness.data.response.TopLessonListInf> twoCourse) {
+        public void bindCourses(List<TopLessonListInf> twoCourse) {
 
 
             // Only indices 0 to 5 are taken, and entries beyond the sixth are skipped. The course
@@ -660,19 +660,19 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             //第1个容器
             group1 = itemView.findViewById(R.id.courseViewGroup01);
             //第1个image
-            image1 = (ImageView) itemView.findViewById(R.id.courseImageView01);
+            image1 = itemView.findViewById(R.id.courseImageView01);
             //第1个 课程名称
-            name1 = (TextView) itemView.findViewById(R.id.courseNameTv01);
+            name1 = itemView.findViewById(R.id.courseNameTv01);
             //第1个 参加人数
-            join1 = (TextView) itemView.findViewById(R.id.courseJoinTv01);
+            join1 = itemView.findViewById(R.id.courseJoinTv01);
             //第2个容器
             group2 = itemView.findViewById(R.id.courseViewGroup02);
             //第2个image
-            image2 = (ImageView) itemView.findViewById(R.id.courseImageView02);
+            image2 = itemView.findViewById(R.id.courseImageView02);
             //第2个 课程名称
-            name2 = (TextView) itemView.findViewById(R.id.courseNameTv02);
+            name2 = itemView.findViewById(R.id.courseNameTv02);
             //第2个 参加人数
-            join2 = (TextView) itemView.findViewById(R.id.courseJoinTv02);
+            join2 = itemView.findViewById(R.id.courseJoinTv02);
 
             // 【title】 【查看全部】
             allCourseView = itemView.findViewById(R.id.allCourseTv);
@@ -711,7 +711,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
                 group1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        com.lormevio.sports.fitness.activity.OnlineBoutiqueCourseActivity.start(v.getContext(), firstCourse.getId());
+                        OnlineBoutiqueCourseActivity.start(v.getContext(), firstCourse.getId());
                     }
                 });
             }
@@ -764,7 +764,7 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
             //隐藏名片访客
             itemView.findViewById(R.id.hide_visit_container).setOnClickListener(this);
 
-            kefuImage = (ImageView) itemView.findViewById(R.id.vipKefuImageView);
+            kefuImage = itemView.findViewById(R.id.vipKefuImageView);
             // The icon is set here and again in refreshKefuIcon, because isVip may change between
             // creating this holder and a later bind.
             kefuImage.setImageResource(isVip ? R.drawable.vip_kefu_icon : R.drawable.vip_no_right_icon);
