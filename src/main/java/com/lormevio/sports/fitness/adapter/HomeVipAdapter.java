@@ -255,11 +255,11 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
 
         /**
          * Backgrounds, colors and the description switch on the adapter's isVip, not on a field of
-         * userInfo. classInfo.getUser() must be non-null.
+         * userInfo. vipInfo.getUser() must be non-null.
          */
-        public void bindVipInfo(AppVIPPage classInfo) {
+        public void bindVipInfo(AppVIPPage vipInfo) {
 
-            VipUserInfo userInfo = classInfo.getUser();
+            VipUserInfo userInfo = vipInfo.getUser();
 
             avatarBgImage.setImageResource(isVip ? R.drawable.vip_avatar_bg : R.drawable.novip_avatar_bg);
             vipBgImage.setImageResource(isVip ? R.drawable.home_vipinfo_bg : R.drawable.home_no_vipinfo_bg);
@@ -493,30 +493,30 @@ public class HomeVipAdapter extends RecyclerView.Adapter {
         TopLessonListInf course5 = null;
         TopLessonListInf course6 = null;
 
-        public void bindCourses(List<TopLessonListInf> twoCourse) {
+        public void bindCourses(List<TopLessonListInf> sixCourse) {
 
 
             // Only indices 0 to 5 are taken, and entries beyond the sixth are skipped. The course
             // fields are cleared first, so a slot with no entry in this list is hidden below.
             course1 = course2 = course3 = course4 = course5 = course6 = null;
-            for (int i = 0; i < twoCourse.size(); i++) {
+            for (int i = 0; i < sixCourse.size(); i++) {
                 if (i == 0) {
-                    course1 = twoCourse.get(i);
+                    course1 = sixCourse.get(i);
                 }
                 if (i == 1) {
-                    course2 = twoCourse.get(i);
+                    course2 = sixCourse.get(i);
                 }
                 if (i == 2) {
-                    course3 = twoCourse.get(i);
+                    course3 = sixCourse.get(i);
                 }
                 if (i == 3) {
-                    course4 = twoCourse.get(i);
+                    course4 = sixCourse.get(i);
                 }
                 if (i == 4) {
-                    course5 = twoCourse.get(i);
+                    course5 = sixCourse.get(i);
                 }
                 if (i == 5) {
-                    course6 = twoCourse.get(i);
+                    course6 = sixCourse.get(i);
                 }
             }
 
