@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The jobs of the member home page, run through the launcher Activity as the app joins them. */
+/** What the member home page does, run through the launcher Activity as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w412dp-h2000dp")
 public class HomeVipAdapterTest {
@@ -145,7 +145,6 @@ public class HomeVipAdapterTest {
         return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
     }
 
-    // Job 1
     @Test
     public void openShowsHeadThenCourseRowsThenRights() {
         courses("vipCustom", 1);
@@ -169,7 +168,6 @@ public class HomeVipAdapterTest {
         assertEquals(0, Views.list(activity).getAdapter().getItemCount());
     }
 
-    // Job 2
     @Test
     public void memberHeadRow() {
         start();
@@ -210,7 +208,6 @@ public class HomeVipAdapterTest {
         assertFalse(head.findViewById(R.id.tv_sign_in_bottom).isEnabled());
     }
 
-    // Job 3
     @Test
     public void nonMemberHeadRowShowsRoundedBanner() {
         user().addProperty("appVip", false);
@@ -227,7 +224,6 @@ public class HomeVipAdapterTest {
         assertEquals(255, Color.alpha(cover.getPixel(cover.getWidth() / 2, cover.getHeight() / 2)));
     }
 
-    // Job 4
     @Test
     public void openOrRenewLogsByMembershipAndOpensProducts() {
         start();
@@ -242,7 +238,6 @@ public class HomeVipAdapterTest {
         opened(VipProductActivity.class);
     }
 
-    // Job 5
     @Test
     public void questionIconShowsRules() {
         start();
@@ -252,7 +247,6 @@ public class HomeVipAdapterTest {
         assertTrue(Views.texts(dialog.getWindow().getDecorView()).contains("First\nSecond"));
     }
 
-    // Job 6
     @Test
     public void signInLogsAndCallsTheLatestListener() {
         HomeVipAdapter adapter = start();
@@ -266,7 +260,6 @@ public class HomeVipAdapterTest {
         assertEquals(Arrays.asList("second"), calls);
     }
 
-    // Job 7
     @Test
     public void bannerOpensItsWebUri() {
         user().addProperty("appVip", false);
@@ -319,7 +312,6 @@ public class HomeVipAdapterTest {
         return recorder.events;
     }
 
-    // Job 8
     @Test
     public void sixCourseRowShowsSixAndOpensCourseDetailAndHidesSlotsEmptiedByARefresh() {
         courses("vipCustom", 7);
@@ -338,7 +330,6 @@ public class HomeVipAdapterTest {
         assertEquals(View.GONE, row(COURSE).findViewById(R.id.courseViewGroup06).getVisibility());
     }
 
-    // Job 9
     @Test
     public void twoCourseRowHidesASlotEmptiedByARefreshAndOpensBoutiqueCourse() {
         courses("vipYoga", 2);
@@ -351,7 +342,6 @@ public class HomeVipAdapterTest {
         assertEquals(Arrays.asList("HomeIndexData2", "TabSwitchEvent0", "CourseTabEvent0"), postedOnTap(row));
     }
 
-    // Job 10
     @Test
     public void eachRightsEntryOpensRightsAtItsIndex() {
         user().addProperty("appVip", false);
@@ -376,7 +366,6 @@ public class HomeVipAdapterTest {
         assertTrue(opened(VipRightsActivity.class).getBooleanExtra(VipRightsActivity.EXTRA_IS_VIP, false));
     }
 
-    // Job 11
     @Test
     public void customerServiceIconByMembershipAndConfiguredUrl() {
         start();
@@ -395,7 +384,6 @@ public class HomeVipAdapterTest {
         opened(VipProductActivity.class);
     }
 
-    // Job 12
     @Test
     @SuppressWarnings("unchecked")
     public void refreshDrawsTheHeadAgainFromTheHeldPage() throws Exception {
@@ -419,7 +407,6 @@ public class HomeVipAdapterTest {
         return holder.itemView;
     }
 
-    // Job 13
     @Test
     public void memberInfoRowOfAZeroBuyer() {
         user().addProperty("zeroBuyEndTime", System.currentTimeMillis() + 3 * DAY + DAY / 2);
